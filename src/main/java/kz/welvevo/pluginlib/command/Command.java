@@ -1,0 +1,16 @@
+package kz.welvevo.pluginlib.command;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Command {
+
+    String name();
+
+    String[] aliases() default {};
+
+}
