@@ -32,7 +32,7 @@ public class ClassUtils {
     public static List<Class<?>> getAllClassesFromPackage(ClassLoader classLoader, String packageName) throws IOException {
         // getDeclaredAnnotation ignores inherited annotations, so each concrete subclass needs its
         // own @Command.
-        return getAllClassesFromPackage(classLoader, packageName, filter -> AbstractCommand.class.isAssignableFrom(filter) && filter.getDeclaredAnnotation(Command.class) != null);
+        return getAllClassesFromPackage(classLoader, packageName, clazz -> AbstractCommand.class.isAssignableFrom(clazz) && clazz.getDeclaredAnnotation(Command.class) != null);
     }
 
 }
